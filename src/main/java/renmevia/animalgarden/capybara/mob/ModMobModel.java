@@ -173,9 +173,9 @@ public class ModMobModel extends DefaultAnimatedModel {
 		this.animate(entity.fromSleepingToDefault, MobAnimations.fromSleepingToDefault, state.ageInTicks, 1.0F);
 
 		this.animateWalk(MobAnimations.walking, state.walkAnimationPos, state.walkAnimationSpeed,
-				state.isBaby ? 2.5F : 4.0F, 10f);
+				state.isBaby ? 2.5F : 4.0F, 10f, state.animationSpeed);
 		this.animateWalk(MobAnimations.swimming, state.walkAnimationPos + state.ageInTicks * 0.25F, entity.swimWeight,
-				state.isBaby ? 2.5F : 4.0F, 10f);
+				state.isBaby ? 2.5F : 4.0F, 10f, state.animationSpeed);
 	}
 
 	public void animateWalk(AnimationDefinition animation, float walkAnimationPos, float walkAnimationSpeed,

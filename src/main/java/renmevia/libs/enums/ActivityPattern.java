@@ -1,0 +1,5 @@
+package renmevia.libs.enums;
+
+public enum ActivityPattern {
+	CATHEMERAL
+}

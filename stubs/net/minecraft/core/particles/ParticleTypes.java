@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: particles.
+package net.minecraft.core.particles;
+public class ParticleTypes {
+	public static final String DOLPHIN = "dolphin";
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft: vanilla sounds.
+package net.minecraft.sounds;
+import net.minecraft.resources.ResourceLocation;
+public class SoundEvents {
+	public static final SoundEvent PANDA_EAT = new SoundEvent(ResourceLocation.withDefaultNamespace("entity.panda.eat"));
+}

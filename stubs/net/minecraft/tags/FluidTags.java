@@ -1,0 +1,7 @@
+// Stand-in for Minecraft: fluid tags.
+package net.minecraft.tags;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.material.FluidState;
+public class FluidTags {
+	public static final TagKey<FluidState> WATER = new TagKey<>("fluid", ResourceLocation.withDefaultNamespace("water"));
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: does nothing.
+package net.minecraft.world.entity.ai.control;
+public class SmoothSwimmingLookControl {
+	public SmoothSwimmingLookControl(net.minecraft.world.entity.Mob mob, int maxYRotFromCenter) {}
+}

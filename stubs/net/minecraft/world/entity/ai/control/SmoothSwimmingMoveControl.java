@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: does nothing.
+package net.minecraft.world.entity.ai.control;
+public class SmoothSwimmingMoveControl {
+	public SmoothSwimmingMoveControl(net.minecraft.world.entity.Mob mob, int maxTurnX, int maxTurnY, float inWaterSpeed, float outsideWaterSpeed, boolean applyGravity) {}
+}
