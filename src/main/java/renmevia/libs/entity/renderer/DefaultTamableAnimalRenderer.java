@@ -7,8 +7,7 @@ import renmevia.libs.entity.tamable.NeutralVariantTamableAnimal;
 import renmevia.libs.helper.ModMobRenderState;
 import renmevia.libs.helper.ModResourceLocation;
 
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.*;
 import net.minecraft.resources.ResourceLocation;
 
 public abstract class DefaultTamableAnimalRenderer<T extends NeutralVariantTamableAnimal> extends MobRenderer<T, ModMobRenderState, DefaultAnimatedModel> {

@@ -11,30 +11,16 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageType;
-import net.minecraft.world.entity.AgeableMob;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.TamableAnimal;
-import net.minecraft.world.entity.ai.goal.AvoidEntityGoal;
-import net.minecraft.world.entity.ai.goal.BreedGoal;
-import net.minecraft.world.entity.ai.goal.FollowOwnerGoal;
-import net.minecraft.world.entity.ai.goal.FollowParentGoal;
-import net.minecraft.world.entity.ai.goal.Goal;
-import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
-import net.minecraft.world.entity.ai.goal.PanicGoal;
+import net.minecraft.world.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.goal.*;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 
@@ -53,12 +39,8 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
 	protected NeutralVariantTamableAnimal(EntityType<? extends NeutralVariantTamableAnimal> entityType, Level level) {
 		super(entityType, level);
 		this.getNavigation().setCanFloat(this.canSwim());
-		if (this.hasRandomGender()) {
-			this.genderVariant = this.random.nextInt(this.isMaleChance()) == 0 ? 0 : 1;
-		}
-		if (this.hasRandomVariant()) {
-			this.bodyVariant = this.random.nextInt(this.maxBodyVariant());
-		}
+		if (this.hasRandomGender()) this.genderVariant = this.random.nextInt(this.isMaleChance()) == 0 ? 0 : 1;
+		if (this.hasRandomVariant()) this.bodyVariant = this.random.nextInt(this.maxBodyVariant());
 	}
 
 	public abstract boolean canSendChatMessage();
@@ -193,67 +175,27 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
 
 	@Override
 	public void registerGoals() {
-		if (this.enablePanicGoal()) {
-			this.goalSelector.addGoal(1, this.runWhile(new PanicGoal(this, 1.25) {
-				@Override
-				public void tick() {
-					this.mob.getNavigation().setSpeedModifier(panicSpeed());
-				}
-			}, this::continuePanicGoal));
-		}
-		if (this.enableAvoidEntityGoal()) {
-			this.goalSelector.addGoal(2, new AvoidEntityGoal<>(this, LivingEntity.class, 8.0F, 1.25, this::avoidEntities));
-		}
-		if (this.enableMeleeAttackGoal()) {
-			this.goalSelector.addGoal(3, this.runWhile(new MeleeAttackGoal(this, 1.25), this::continueMeleeAttackGoal));
-		}
-		if (this.enableBreedGoal()) {
-			this.goalSelector.addGoal(4, new BreedGoal(this, 1.0));
-		}
-		if (this.enableFollowOwnerGoal()) {
-			this.goalSelector.addGoal(5, this.runWhile(new FollowOwnerGoal(this, 1.0, 10.0F, 2.0F), this::continueFollowOwnerGoal));
-		}
-		if (this.enableFollowParentGoal()) {
-			this.goalSelector.addGoal(6, new FollowParentGoal(this, 1.1));
-		}
-		if (this.enableEatBlockGoal()) {
-			this.goalSelector.addGoal(6, new EatBlockGoal());
-		}
-		if (this.enableGoBackHomeGoal()) {
-			this.goalSelector.addGoal(8, this.runWhile(new GoBackHomeGoal(), this::continueGoBackHomeGoal));
-		}
-		if (this.enableNearestAttackableTargetGoal()) {
-			this.targetSelector.addGoal(1, new NearestAttackableTargetGoal<>(this, LivingEntity.class,
-					e -> this.isAngry() && e == this.angerTarget && this.wantsToAttack(e, this.getOwner())));
-		}
+		if (this.enablePanicGoal()) this.goalSelector.addGoal(1, this.runWhile(new PanicGoal(this, 1.25) {
+			public void tick() { this.mob.getNavigation().setSpeedModifier(panicSpeed()); }
+		}, this::continuePanicGoal));
+		if (this.enableAvoidEntityGoal()) this.goalSelector.addGoal(2, new AvoidEntityGoal<>(this, LivingEntity.class, 8.0F, 1.25, this::avoidEntities));
+		if (this.enableMeleeAttackGoal()) this.goalSelector.addGoal(3, this.runWhile(new MeleeAttackGoal(this, 1.25), this::continueMeleeAttackGoal));
+		if (this.enableBreedGoal()) this.goalSelector.addGoal(4, new BreedGoal(this, 1.0));
+		if (this.enableFollowOwnerGoal()) this.goalSelector.addGoal(5, this.runWhile(new FollowOwnerGoal(this, 1.0, 10.0F, 2.0F), this::continueFollowOwnerGoal));
+		if (this.enableFollowParentGoal()) this.goalSelector.addGoal(6, new FollowParentGoal(this, 1.1));
+		if (this.enableEatBlockGoal()) this.goalSelector.addGoal(6, new EatBlockGoal());
+		if (this.enableGoBackHomeGoal()) this.goalSelector.addGoal(8, this.runWhile(new GoBackHomeGoal(), this::continueGoBackHomeGoal));
+		if (this.enableNearestAttackableTargetGoal()) this.targetSelector.addGoal(1, new NearestAttackableTargetGoal<>(this, LivingEntity.class,
+				e -> this.isAngry() && e == this.angerTarget && this.wantsToAttack(e, this.getOwner())));
 	}
 
 	private Goal runWhile(Goal goal, BooleanSupplier condition) {
 		return new Goal() {
-			@Override
-			public boolean canUse() {
-				return condition.getAsBoolean() && goal.canUse();
-			}
-
-			@Override
-			public boolean canContinueToUse() {
-				return condition.getAsBoolean() && goal.canContinueToUse();
-			}
-
-			@Override
-			public void start() {
-				goal.start();
-			}
-
-			@Override
-			public void stop() {
-				goal.stop();
-			}
-
-			@Override
-			public void tick() {
-				goal.tick();
-			}
+			public boolean canUse() { return condition.getAsBoolean() && goal.canUse(); }
+			public boolean canContinueToUse() { return condition.getAsBoolean() && goal.canContinueToUse(); }
+			public void start() { goal.start(); }
+			public void stop() { goal.stop(); }
+			public void tick() { goal.tick(); }
 		};
 	}
 
@@ -264,24 +206,16 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
 			this.runBehaviorsOnClient(this.level());
 			return;
 		}
-		if (this.home == null) {
-			this.home = this.blockPosition();
-		}
-		if (this.lastHurtTick < this.lastHurtTickMax()) {
-			this.lastHurtTick++;
-		}
-		if (this.angerTime > 0 && --this.angerTime == 0) {
-			this.stopBeingAngry();
-		}
+		if (this.home == null) this.home = this.blockPosition();
+		if (this.lastHurtTick < this.lastHurtTickMax()) this.lastHurtTick++;
+		if (this.angerTime > 0 && --this.angerTime == 0) this.stopBeingAngry();
 		if (this.activityPattern() == ActivityPattern.CATHEMERAL && this.canChangeActivityPattern()
 				&& this.random.nextInt(this.randomSleepIntervals()) == 0) {
 			boolean lieDown = this.behaviorType == 0;
 			this.setBehaviorType(lieDown ? 4 : 0);
 			MobFunctions.broadcastEntityEvent(this, (byte) (lieDown ? 13 : 5));
 		}
-		if (this.isHealingWhenResting() && this.behaviorType == 4 && this.tickCount % this.autoHealFrequencyWhenRestingInTicks() == 0) {
-			this.heal(this.autoHealAmountWhenResting());
-		}
+		if (this.isHealingWhenResting() && this.behaviorType == 4 && this.tickCount % this.autoHealFrequencyWhenRestingInTicks() == 0) this.heal(this.autoHealAmountWhenResting());
 		if (--this.idleSoundTick <= 0) {
 			this.idleSoundTick = this.idleSoundInterval() * 20;
 			if (this.canPlayIdleSound() && this.random.nextInt(100) < this.playIdleSoundChance()) {
@@ -309,9 +243,7 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
 
 	@Override
 	public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
-		if (source.is(this.isImmuneToDamageSource()) || !super.hurtServer(level, source, amount)) {
-			return false;
-		}
+		if (source.is(this.isImmuneToDamageSource()) || !super.hurtServer(level, source, amount)) return false;
 		this.lastHurtTick = 0;
 		this.runWhenAttackedOnServer(level, source, amount);
 		return true;
@@ -323,9 +255,7 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
 			this.angerTarget = attacker;
 			if (this.alertOthersWhenAttacked()) {
 				for (Mob mob : MobFunctions.getEntitiesOfClass(this, this.getClass(), this.getBoundingBox().inflate(16))) {
-					if (this.canAlertTarget(mob)) {
-						mob.setTarget(attacker);
-					}
+					if (this.canAlertTarget(mob)) mob.setTarget(attacker);
 				}
 			}
 		}
@@ -370,9 +300,7 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
 	@Override
 	public boolean doHurtTarget(ServerLevel level, Entity target) {
 		boolean hurt = super.doHurtTarget(level, target);
-		if (hurt) {
-			this.runDoHurtTargetOnServer(level, target);
-		}
+		if (hurt) this.runDoHurtTargetOnServer(level, target);
 		return hurt;
 	}
 
@@ -391,9 +319,7 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
 			int next = this.behaviorType == 4 ? 6 : this.behaviorType == 6 ? 0 : 4;
 			this.setBehaviorType(next);
 			MobFunctions.broadcastEntityEvent(this, (byte) (next == 4 ? 13 : 5));
-			if (this.canSendChatMessage()) {
-				player.sendSystemMessage(Component.literal(next == 4 ? "Sitting" : next == 6 ? "Following you" : "Wandering"));
-			}
+			if (this.canSendChatMessage()) player.sendSystemMessage(Component.literal(next == 4 ? "Sitting" : next == 6 ? "Following you" : "Wandering"));
 			return InteractionResult.SUCCESS;
 		}
 		return super.mobInteract(player, hand);
@@ -407,9 +333,7 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
 	@Override
 	public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob partner) {
 		NeutralVariantTamableAnimal baby = (NeutralVariantTamableAnimal) this.getType().create(level);
-		if (this.inheritParentsBodyVariant()) {
-			baby.bodyVariant = (this.random.nextBoolean() ? this : (NeutralVariantTamableAnimal) partner).bodyVariant;
-		}
+		if (this.inheritParentsBodyVariant()) baby.bodyVariant = (this.random.nextBoolean() ? this : (NeutralVariantTamableAnimal) partner).bodyVariant;
 		if (this.isTame()) {
 			baby.tame((Player) this.getOwner());
 			this.runWhenBreedingTamedMob(baby, this, partner);
@@ -442,9 +366,7 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
 
 		@Override
 		public void tick() {
-			if (--this.eatTick > 0) {
-				return;
-			}
+			if (--this.eatTick > 0) return;
 			BlockPos pos = blockPosition();
 			if (isEdibleBlock(level().getBlockState(pos))) {
 				level().destroyBlock(pos, false, NeutralVariantTamableAnimal.this);

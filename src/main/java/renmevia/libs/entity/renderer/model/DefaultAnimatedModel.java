@@ -1,7 +1,6 @@
 package renmevia.libs.entity.renderer.model;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import org.joml.Vector3f;
 
@@ -13,8 +12,7 @@ import renmevia.libs.helper.ModMobRenderState;
 
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.model.geom.builders.MeshDefinition;
-import net.minecraft.client.model.geom.builders.PartDefinition;
+import net.minecraft.client.model.geom.builders.*;
 
 public class DefaultAnimatedModel extends EntityModel<ModMobRenderState> {
 	protected static final Vector3f ANIMATION_VECTOR_CACHE = new Vector3f();
