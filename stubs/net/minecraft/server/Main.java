@@ -4,60 +4,62 @@ import static java.util.stream.Collectors.*;
 import com.mojang.blaze3d.vertex.PoseStack;
 import java.util.*;
 import net.fabricmc.api.*;
-import net.fabricmc.fabric.api.biome.v1.BiomeModifications.SpawnEntry;
+import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import renmevia.libs.entity.tamable.NeutralVariantTamableAnimal;
 public class Main {
-	@SuppressWarnings({"unchecked", "rawtypes"})
-	public static void main(String[] args) throws Exception {
+	public static void boot() throws Exception {
 		FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
 		FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
+	}
+	public static ServerLevel floor() {
 		ServerLevel level = new ServerLevel();
-		for (int x = -20; x <= 20; x++) {
-			for (int z = -20; z <= 20; z++) {
-				boolean pond = x > 4 && x < 10 && z > 4 && z < 10;
-				level.setBlock(new BlockPos(x, 0, z), (pond ? Blocks.WATER : Blocks.GRASS_BLOCK).defaultBlockState(), 3);
-				if (pond) level.setBlock(new BlockPos(x, -1, z), Blocks.MUD.defaultBlockState(), 3);
-			}
+		for (int i = 0; i < 41 * 41; i++) level.setBlock(new BlockPos(i / 41 - 20, 0, i % 41 - 20), Blocks.GRASS_BLOCK.defaultBlockState(), 3);
+		return level;
+	}
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	public static void main(String[] args) throws Exception {
+		boot();
+		ServerLevel level = floor();
+		for (int i = 0; i < 25; i++) {
+			level.setBlock(new BlockPos(5 + i / 5, 0, 5 + i % 5), Blocks.WATER.defaultBlockState(), 3);
+			level.setBlock(new BlockPos(5 + i / 5, -1, 5 + i % 5), Blocks.MUD.defaultBlockState(), 3);
 		}
 		level.setBlock(new BlockPos(-6, 1, -6), Blocks.MELON.defaultBlockState(), 3);
 		Player player = new Player(level);
 		player.setPos(0, 1, -12);
 		level.addFreshEntity(player);
 		List<NeutralVariantTamableAnimal> mobs = new ArrayList<>();
-		for (SpawnEntry entry : net.fabricmc.fabric.api.biome.v1.BiomeModifications.SPAWNS) {
+		for (var entry : BiomeModifications.SPAWNS) {
 			for (int i = 0; entry.selector().test("overworld") && i < 3 * entry.max(); i++) {
-				Mob mob = SpawnPlacements.spawn(entry.type(), level, new BlockPos(i / entry.max() * 6 - 6, 1, -3));
+				var mob = SpawnPlacements.spawn(entry.type(), level, new BlockPos(i / entry.max() * 6 - 6, 1, -3));
 				if (mob != null) mobs.add((NeutralVariantTamableAnimal) mob);
 			}
 		}
-		player.mainHandItem = new ItemStack(new Item(ResourceLocation.withDefaultNamespace("melon_slice")), 16);
+		player.mainHandItem = new ItemStack(new Item(ResourceLocation.withDefaultNamespace("melon_slice")), 9);
 		while (!mobs.get(0).isTame() && player.mainHandItem.getCount() > 0) mobs.get(0).mobInteract(player, null);
 		player.mainHandItem = ItemStack.EMPTY;
 		mobs.get(0).mobInteract(player, null);
 		for (int tick = 1; tick <= (args.length > 0 ? Integer.parseInt(args[0]) : 3000); tick++) {
 			level.tick();
-			for (NeutralVariantTamableAnimal mob : tick % 500 == 0 ? mobs : List.<NeutralVariantTamableAnimal>of()) {
-				System.out.printf("tick %d: %s %s, variant %d, behaviour %d, health %.0f, target %s%s%n", tick, mob.position(), mob.getGenderVariant() == 0 ? "male" : "female",
-						mob.getBodyVariant(), mob.getBehaviorType(), mob.getHealth(), mob.getTarget(), mob.isRemoved() ? ", gone" : "");
+			for (var mob : tick % 500 == 0 ? mobs : List.<NeutralVariantTamableAnimal>of()) {
+				System.out.printf("tick %d: %s gender %d variant %d behaviour %d health %.0f target %s%n", tick, mob.blockPosition(), mob.getGenderVariant(), mob.getBodyVariant(), mob.getBehaviorType(), mob.getHealth(), mob.getTarget());
 			}
 		}
 		System.out.println("sounds: " + level.sounds.stream().collect(groupingBy(s -> s.sound().location() + " at " + s.volume(), counting())));
-		System.out.println("entity events: " + level.events.stream().collect(groupingBy(Level.Event::id, counting())));
-		System.out.println("chat: " + player.messages);
-		for (NeutralVariantTamableAnimal mob : mobs) {
+		System.out.println("entity events: " + level.events.stream().collect(groupingBy(e -> e.id(), counting())) + "\nchat: " + player.messages);
+		for (var mob : mobs) {
 			PoseStack pose = new PoseStack();
-			ResourceLocation texture = ((EntityRendererProvider) EntityRendererRegistry.RENDERERS.get(mob.getType())).create(new EntityRendererProvider.Context()).render(mob, 0, pose);
+			var texture = ((EntityRendererProvider) EntityRendererRegistry.RENDERERS.get(mob.getType())).create(new EntityRendererProvider.Context()).render(mob, 0, pose);
 			System.out.printf("render: variant %d -> %s, scale %.2f%n", mob.getBodyVariant(), texture, pose.scale);
 		}
 	}

@@ -3,8 +3,7 @@ package net.minecraft.world.entity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.level.Level;
 public class EntityType<T extends Entity> {
-	public static final EntityType<net.minecraft.world.entity.player.Player> PLAYER = new EntityType<>(null, 0.6F, 1.8F);
-	public static final EntityType<net.minecraft.world.entity.item.ItemEntity> ITEM = new EntityType<>(null, 0.25F, 0.25F);
+	public static final EntityType<?> PLAYER = new EntityType<>(null, 0.6F, 1.8F), ITEM = new EntityType<>(null, 0.25F, 0.25F);
 	public final float width, height;
 	public AttributeSupplier.Builder attributes = new AttributeSupplier.Builder();
 	private final EntityFactory<T> factory;

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft: health, damage, drowning.
+// Stand-in for Minecraft: health, damage, walk cycle.
 package net.minecraft.world.entity;
 import java.util.*;
-import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.tags.FluidTags;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.level.Level;
@@ -14,15 +12,9 @@ public class LivingEntity extends Entity {
 	public int lastHurtTimestamp = -1000;
 	private final Map<Attributes, AttributeInstance> attributes = new HashMap<>();
 	private float health;
-	private int airSupply;
 	protected LivingEntity(EntityType<?> type, Level level) { super(type, level); this.health = this.getMaxHealth(); }
 	public void tick() {
-		if (this.level instanceof ServerLevel server) {
-			this.serverAiStep();
-			boolean underwater = this.level.getFluidState(BlockPos.containing(this.getX(), this.getY() + this.type.height * 0.85, this.getZ())).is(FluidTags.WATER);
-			this.airSupply = underwater && !this.canBreatheUnderwater() ? this.airSupply + 1 : 0;
-			if (this.airSupply > 300 && this.tickCount % 20 == 0) this.hurtServer(server, new DamageSource("drown", null), 2);
-		}
+		if (!this.level.isClientSide) this.serverAiStep();
 		Vec3 before = this.position();
 		this.travel(Vec3.ZERO);
 		this.walkAnimation.update((float) Math.min(1, Math.hypot(this.getX() - before.x, this.getZ() - before.z) * 4));

@@ -22,10 +22,7 @@ public class Level {
 	public int skyDarken;
 	public Level(boolean isClientSide) { this.isClientSide = isClientSide; }
 	public void tick() {
-		for (Entity entity : List.copyOf(this.entities)) {
-			entity.tickCount++;
-			entity.tick();
-		}
+		for (Entity entity : List.copyOf(this.entities)) { entity.tickCount++; entity.tick(); }
 		this.entities.removeIf(Entity::isRemoved);
 	}
 	public int getSkyDarken() { return this.skyDarken; }

@@ -14,5 +14,4 @@ public class Vec3 {
 	public Vec3 scale(double f) { return new Vec3(this.x * f, this.y * f, this.z * f); }
 	public double lengthSqr() { return this.x * this.x + this.y * this.y + this.z * this.z; }
 	public double distanceToSqr(Vec3 v) { return this.add(v.scale(-1)).lengthSqr(); }
-	public String toString() { return String.format("(%.1f, %.1f, %.1f)", this.x, this.y, this.z); }
 }

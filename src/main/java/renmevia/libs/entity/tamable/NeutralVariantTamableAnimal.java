@@ -345,26 +345,20 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
 	private class EatBlockGoal extends Goal {
 		private int eatTick;
 
-		@Override
 		public boolean canUse() {
 			BlockPos pos = blockPosition();
 			return getBehaviorType() == 0 && getRandom().nextInt(eatBlockFrequency()) == 0
 					&& (isEdibleBlock(level().getBlockState(pos)) || level().getBlockState(pos.below()).is(edibleBaseGroundBlock()));
 		}
 
-		@Override
-		public boolean canContinueToUse() {
-			return this.eatTick > 0;
-		}
+		public boolean canContinueToUse() { return this.eatTick > 0; }
 
-		@Override
 		public void start() {
 			this.eatTick = 40;
 			getNavigation().stop();
 			MobFunctions.broadcastEntityEvent(NeutralVariantTamableAnimal.this, eatingBroadCastID());
 		}
 
-		@Override
 		public void tick() {
 			if (--this.eatTick > 0) return;
 			BlockPos pos = blockPosition();
@@ -378,19 +372,8 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
 	}
 
 	private class GoBackHomeGoal extends Goal {
-		@Override
-		public boolean canUse() {
-			return home != null && distanceToSqr(Vec3.atBottomCenterOf(home)) > 32 * 32;
-		}
-
-		@Override
-		public boolean canContinueToUse() {
-			return !getNavigation().isDone();
-		}
-
-		@Override
-		public void start() {
-			getNavigation().moveTo(home.getX() + 0.5, home.getY(), home.getZ() + 0.5, walkGroundSpeed());
-		}
+		public boolean canUse() { return home != null && distanceToSqr(Vec3.atBottomCenterOf(home)) > 32 * 32; }
+		public boolean canContinueToUse() { return !getNavigation().isDone(); }
+		public void start() { getNavigation().moveTo(home.getX() + 0.5, home.getY(), home.getZ() + 0.5, walkGroundSpeed()); }
 	}
 }

@@ -8,10 +8,7 @@ public class RandomStrollGoal extends Goal {
 	private final int interval;
 	private Vec3 wanted;
 	public RandomStrollGoal(Mob mob, double speed, int interval) { this.mob = mob; this.speed = speed; this.interval = interval; }
-	public boolean canUse() {
-		this.wanted = this.mob.getRandom().nextInt(this.interval) == 0 ? this.getPosition() : null;
-		return this.wanted != null;
-	}
+	public boolean canUse() { this.wanted = this.mob.getRandom().nextInt(this.interval) == 0 ? this.getPosition() : null; return this.wanted != null; }
 	public boolean canContinueToUse() { return !this.mob.getNavigation().isDone(); }
 	public void start() { this.mob.getNavigation().moveTo(this.wanted.x, this.wanted.y, this.wanted.z, this.speed); }
 	protected Vec3 getPosition() { return net.minecraft.world.entity.ai.util.DefaultRandomPos.getPos(this.mob, 10, 7); }

@@ -25,10 +25,7 @@ public class PathNavigation {
 	public void tick() {
 		if (this.target == null) return;
 		double length = Math.sqrt(this.mob.distanceToSqr(this.target)), step = this.speedModifier * this.mob.getAttributeValue(Attributes.MOVEMENT_SPEED);
-		if (length > step) {
-			this.mob.setDeltaMovement(this.target.add(this.mob.position().scale(-1)).scale(step / length));
-			return;
-		}
+		if (length > step) { this.mob.setDeltaMovement(this.target.add(this.mob.position().scale(-1)).scale(step / length)); return; }
 		this.mob.setPos(this.target.x, this.target.y, this.target.z);
 		this.mob.setDeltaMovement(Vec3.ZERO);
 		this.target = null;
