@@ -9,11 +9,9 @@ import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Blocks;
 import renmevia.libs.entity.tamable.NeutralVariantTamableAnimal;
 public class Main {
@@ -26,7 +24,6 @@ public class Main {
 		for (int i = 0; i < 41 * 41; i++) level.setBlock(new BlockPos(i / 41 - 20, 0, i % 41 - 20), Blocks.GRASS_BLOCK.defaultBlockState(), 3);
 		return level;
 	}
-	@SuppressWarnings({"unchecked", "rawtypes"})
 	public static void main(String[] args) throws Exception {
 		boot();
 		ServerLevel level = floor();
@@ -36,19 +33,14 @@ public class Main {
 		}
 		level.setBlock(new BlockPos(-6, 1, -6), Blocks.MELON.defaultBlockState(), 3);
 		Player player = new Player(level);
-		player.setPos(0, 1, -12);
 		level.addFreshEntity(player);
 		List<NeutralVariantTamableAnimal> mobs = new ArrayList<>();
 		for (var entry : BiomeModifications.SPAWNS) {
-			for (int i = 0; entry.selector().test("overworld") && i < 3 * entry.max(); i++) {
-				var mob = SpawnPlacements.spawn(entry.type(), level, new BlockPos(i / entry.max() * 6 - 6, 1, -3));
+			for (int i = 0; entry.selector().test("overworld") && i < entry.max(); i++) {
+				var mob = SpawnPlacements.spawn(entry.type(), level, new BlockPos(-3, 1, -3));
 				if (mob != null) mobs.add((NeutralVariantTamableAnimal) mob);
 			}
 		}
-		player.mainHandItem = new ItemStack(new Item(ResourceLocation.withDefaultNamespace("melon_slice")), 9);
-		while (!mobs.get(0).isTame() && player.mainHandItem.getCount() > 0) mobs.get(0).mobInteract(player, null);
-		player.mainHandItem = ItemStack.EMPTY;
-		mobs.get(0).mobInteract(player, null);
 		for (int tick = 1; tick <= (args.length > 0 ? Integer.parseInt(args[0]) : 3000); tick++) {
 			level.tick();
 			for (var mob : tick % 500 == 0 ? mobs : List.<NeutralVariantTamableAnimal>of()) {
@@ -60,7 +52,7 @@ public class Main {
 		for (var mob : mobs) {
 			PoseStack pose = new PoseStack();
 			var texture = ((EntityRendererProvider) EntityRendererRegistry.RENDERERS.get(mob.getType())).create(new EntityRendererProvider.Context()).render(mob, 0, pose);
-			System.out.printf("render: variant %d -> %s, scale %.2f%n", mob.getBodyVariant(), texture, pose.scale);
+			System.out.println("render: " + texture + " at scale " + pose.scale);
 		}
 	}
 }

@@ -2,16 +2,16 @@
 package net.fabricmc.loader.api;
 import java.nio.file.Path;
 import java.util.*;
-import java.util.regex.*;
 public class FabricLoader {
 	private static final FabricLoader INSTANCE = new FabricLoader();
 	public static FabricLoader getInstance() { return INSTANCE; }
 	public Path getConfigDir() { return Path.of("config"); }
-	public <T> List<T> getEntrypoints(String key, Class<T> type) throws ReflectiveOperationException, java.io.IOException {
+	public <T> List<T> getEntrypoints(String key, Class<T> type) throws Exception {
 		List<T> entrypoints = new ArrayList<>();
-		Matcher list = Pattern.compile("\"" + key + "\": \\[([^]]*)]").matcher(new String(FabricLoader.class.getResourceAsStream("/fabric.mod.json").readAllBytes()));
-		Matcher name = Pattern.compile("\"([^\"]+)\"").matcher(list.find() ? list.group(1) : "");
-		while (name.find()) entrypoints.add(type.cast(Class.forName(name.group(1)).getDeclaredConstructor().newInstance()));
+		String json = new String(FabricLoader.class.getResourceAsStream("/fabric.mod.json").readAllBytes());
+		for (String name : json.replaceAll("(?s).*\"" + key + "\": \\[([^]]*)].*", "$1").split("\"")) {
+			if (name.contains(".")) entrypoints.add(type.cast(Class.forName(name).getConstructor().newInstance()));
+		}
 		return entrypoints;
 	}
 }

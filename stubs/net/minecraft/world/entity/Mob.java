@@ -35,6 +35,6 @@ public class Mob extends LivingEntity {
 		this.targetSelector.tick();
 		this.goalSelector.tick();
 		this.navigation.tick();
-		if (this.removeWhenFarAway() && this.level.getNearestPlayer(this, 128) == null) this.discard();
+		if (this.removeWhenFarAway() && this.level.getNearestEntity(net.minecraft.world.entity.player.Player.class, this, 128, p -> true) == null) this.discard();
 	}
 }

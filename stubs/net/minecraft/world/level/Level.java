@@ -5,7 +5,6 @@ import java.util.function.Predicate;
 import net.minecraft.core.BlockPos;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
@@ -40,5 +39,4 @@ public class Level {
 		return this.getEntitiesOfClass(type, from.getBoundingBox().inflate(range)).stream().filter(e -> e != from && from.distanceToSqr(e) <= range * range && test.test(e))
 				.min(Comparator.comparingDouble(from::distanceToSqr)).orElse(null);
 	}
-	public Player getNearestPlayer(Entity from, double range) { return this.getNearestEntity(Player.class, from, range, p -> true); }
 }

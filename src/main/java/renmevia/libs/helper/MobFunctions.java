@@ -29,6 +29,6 @@ public class MobFunctions {
 	}
 
 	public static Player getNearestPlayer(Entity entity, double distance) {
-		return entity.level().getNearestPlayer(entity, distance);
+		return entity.level().getNearestEntity(Player.class, entity, distance, player -> true);
 	}
 }

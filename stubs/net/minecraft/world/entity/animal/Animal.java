@@ -1,7 +1,6 @@
 // Stand-in for Minecraft: love and breeding.
 package net.minecraft.world.entity.animal;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -11,12 +10,10 @@ public abstract class Animal extends AgeableMob {
 	public abstract boolean isFood(ItemStack stack);
 	public boolean isInLove() { return this.inLove; }
 	public boolean canMate(Animal other) { return other != this && other.getClass() == this.getClass() && this.inLove && other.inLove; }
-	public InteractionResult mobInteract(Player player, InteractionHand hand) {
-		ItemStack stack = player.getItemInHand(hand);
-		if (!this.isFood(stack) || this.getAge() != 0 || this.inLove) return InteractionResult.PASS;
-		stack.shrink(1);
-		this.inLove = true;
-		return InteractionResult.SUCCESS;
+	public boolean mobInteract(Player player) {
+		if (!this.isFood(player.mainHandItem) || this.getAge() != 0 || this.inLove) return false;
+		player.mainHandItem.shrink(1);
+		return this.inLove = true;
 	}
 	public void spawnChildFromBreeding(ServerLevel level, Animal partner) {
 		AgeableMob baby = this.getBreedOffspring(level, partner);

@@ -1,14 +1,11 @@
 // Stand-in for Minecraft: a player; records chat.
 package net.minecraft.world.entity.player;
 import java.util.*;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 public class Player extends LivingEntity {
 	public final List<String> messages = new ArrayList<>();
 	public ItemStack mainHandItem = ItemStack.EMPTY;
 	public Player(net.minecraft.world.level.Level level) { super(EntityType.PLAYER, level); }
-	public ItemStack getItemInHand(InteractionHand hand) { return this.mainHandItem; }
-	public void sendSystemMessage(Component message) { this.messages.add(message.getString()); }
+	public void sendSystemMessage(String message) { this.messages.add(message); }
 }

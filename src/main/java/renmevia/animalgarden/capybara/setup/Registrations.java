@@ -26,8 +26,8 @@ public class Registrations {
 	public static final TagKey<Item> TAME_FOOD_ITEMS = new TagKey<>("item", id("tame_food_items"));
 	public static final TagKey<DamageType> IMMUNITY = new TagKey<>("damage_type", id("immunity"));
 
-	public static final Supplier<SoundEvent> IDLE = RegisterFunctions.registerSound(MODID, "idle");
-	public static final Supplier<SoundEvent> THREATENED = RegisterFunctions.registerSound(MODID, "threatened");
+	public static final Supplier<SoundEvent> IDLE = RegisterFunctions.registerSound(MODID, "idle"),
+			THREATENED = RegisterFunctions.registerSound(MODID, "threatened");
 
 	public static final EntityType<ModMob> MOB = Registry.register(BuiltInRegistries.ENTITY_TYPE, id("mob"),
 			new EntityType<ModMob>(ModMob::new, 0.9F, 0.9F));

@@ -7,11 +7,9 @@ import renmevia.libs.helper.MobFunctions;
 import renmevia.libs.helper.MobVariables;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.*;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.goal.*;
@@ -27,14 +25,9 @@ import net.minecraft.world.phys.Vec3;
 public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
 	public static final byte MAKE_SOUND_EVENT_ID = 88;
 	public float movingSpeed;
-	private int behaviorType;
-	private int genderVariant;
-	private int bodyVariant;
-	private int lastHurtTick;
-	private int angerTime;
+	private int behaviorType, genderVariant, bodyVariant, lastHurtTick, angerTime, idleSoundTick;
 	private LivingEntity angerTarget;
 	private BlockPos home;
-	private int idleSoundTick;
 
 	protected NeutralVariantTamableAnimal(EntityType<? extends NeutralVariantTamableAnimal> entityType, Level level) {
 		super(entityType, level);
@@ -305,8 +298,8 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
 	}
 
 	@Override
-	public InteractionResult mobInteract(Player player, InteractionHand hand) {
-		ItemStack stack = player.getItemInHand(hand);
+	public boolean mobInteract(Player player) {
+		ItemStack stack = player.mainHandItem;
 		if (!this.isTame() && this.isFood(stack) && this.random.nextInt(this.tameChance()) == 0) {
 			this.tame(player);
 			this.addTamingSideEffects();
@@ -319,10 +312,10 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
 			int next = this.behaviorType == 4 ? 6 : this.behaviorType == 6 ? 0 : 4;
 			this.setBehaviorType(next);
 			MobFunctions.broadcastEntityEvent(this, (byte) (next == 4 ? 13 : 5));
-			if (this.canSendChatMessage()) player.sendSystemMessage(Component.literal(next == 4 ? "Sitting" : next == 6 ? "Following you" : "Wandering"));
-			return InteractionResult.SUCCESS;
+			if (this.canSendChatMessage()) player.sendSystemMessage(next == 4 ? "Sitting" : next == 6 ? "Following you" : "Wandering");
+			return true;
 		}
-		return super.mobInteract(player, hand);
+		return super.mobInteract(player);
 	}
 
 	@Override

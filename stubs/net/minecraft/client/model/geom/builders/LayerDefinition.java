@@ -2,5 +2,5 @@
 package net.minecraft.client.model.geom.builders;
 public record LayerDefinition(MeshDefinition mesh, int textureWidth, int textureHeight) {
 	public static LayerDefinition create(MeshDefinition mesh, int textureWidth, int textureHeight) { return new LayerDefinition(mesh, textureWidth, textureHeight); }
-	public net.minecraft.client.model.geom.ModelPart bakeRoot() { return this.mesh.getRoot().bake(); }
+	public net.minecraft.client.model.geom.ModelPart bakeRoot() { return this.mesh.bake(); }
 }

@@ -33,7 +33,7 @@ public class DefaultAnimatedModel extends EntityModel<ModMobRenderState> {
 	}
 
 	public static PartDefinition createRootLayer(MeshDefinition mesh) {
-		return mesh.getRoot();
+		return mesh;
 	}
 
 	@Override

@@ -1,3 +1,0 @@
-// Stand-in for Minecraft: a hand.
-package net.minecraft.world;
-public enum InteractionHand { MAIN_HAND }
