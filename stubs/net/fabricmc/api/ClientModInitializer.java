@@ -1,3 +1,3 @@
-// Stand-in for Fabric: a client entry point.
+// Stand-in for Fabric.
 package net.fabricmc.api;
 public interface ClientModInitializer { void onInitializeClient(); }

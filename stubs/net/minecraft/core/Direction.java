@@ -1,3 +1,3 @@
-// Stand-in for Minecraft: a block face.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 public enum Direction { UP }

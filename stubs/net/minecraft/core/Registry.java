@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: ids to values.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 import java.util.*;
 import net.minecraft.resources.ResourceLocation;

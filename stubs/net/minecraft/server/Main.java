@@ -43,7 +43,8 @@ public class Main {
 		}
 		for (int tick = 1; tick <= (args.length > 0 ? Integer.parseInt(args[0]) : 3000); tick++) {
 			level.tick();
-			for (var mob : tick % 500 == 0 ? mobs : List.<NeutralVariantTamableAnimal>of()) {
+			for (int i = 0; tick % 500 == 0 && i < mobs.size(); i++) {
+				var mob = mobs.get(i);
 				System.out.printf("tick %d: %s gender %d variant %d behaviour %d health %.0f target %s%n", tick, mob.blockPosition(), mob.getGenderVariant(), mob.getBodyVariant(), mob.getBehaviorType(), mob.getHealth(), mob.getTarget());
 			}
 		}

@@ -1,3 +1,3 @@
-// Stand-in for Minecraft: a sound.
+// Stand-in for Minecraft.
 package net.minecraft.sounds;
 public record SoundEvent(net.minecraft.resources.ResourceLocation location) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: vanilla sounds.
+// Stand-in for Minecraft.
 package net.minecraft.sounds;
 import net.minecraft.resources.ResourceLocation;
 public class SoundEvents {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: fluid tags.
+// Stand-in for Minecraft.
 package net.minecraft.tags;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.material.FluidState;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: scale only.
+// Stand-in for Minecraft.
 package com.mojang.blaze3d.vertex;
 public class PoseStack {
 	public float scale = 1;

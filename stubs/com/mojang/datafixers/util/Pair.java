@@ -1,3 +1,3 @@
-// Stand-in for DataFixerUpper: a pair.
+// Stand-in for DataFixerUpper.
 package com.mojang.datafixers.util;
 public record Pair<F, S>(F getFirst, S getSecond) {}

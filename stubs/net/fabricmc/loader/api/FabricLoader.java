@@ -1,4 +1,4 @@
-// Stand-in for Fabric: the loader (config/, fabric.mod.json).
+// Stand-in for Fabric.
 package net.fabricmc.loader.api;
 import java.nio.file.Path;
 import java.util.*;

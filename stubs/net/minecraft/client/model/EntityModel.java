@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a model.
+// Stand-in for Minecraft.
 package net.minecraft.client.model;
 import net.minecraft.client.model.geom.ModelPart;
 public abstract class EntityModel<S> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a damage cause.
+// Stand-in for Minecraft.
 package net.minecraft.world.damagesource;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;

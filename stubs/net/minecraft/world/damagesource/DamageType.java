@@ -1,3 +1,3 @@
-// Stand-in for Minecraft: a damage kind.
+// Stand-in for Minecraft.
 package net.minecraft.world.damagesource;
 public class DamageType {}

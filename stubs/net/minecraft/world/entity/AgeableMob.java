@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a mob with an age.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 import net.minecraft.server.level.ServerLevel;
 public abstract class AgeableMob extends Mob {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an entity; no physics.
+// Stand-in for Minecraft: no physics.
 package net.minecraft.world.entity;
 import java.util.Random;
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an entity kind.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.level.Level;

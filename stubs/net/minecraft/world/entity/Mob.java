@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: goals, target, navigation, despawn.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;

@@ -1,3 +1,3 @@
-// Stand-in for Minecraft: spawn categories.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 public enum MobCategory { CREATURE }

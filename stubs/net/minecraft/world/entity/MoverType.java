@@ -1,3 +1,3 @@
-// Stand-in for Minecraft: a mover.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 public enum MoverType { SELF }

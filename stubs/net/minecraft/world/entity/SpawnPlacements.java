@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: spawn rules, and a spawn.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 import java.util.*;
 import java.util.function.BiPredicate;

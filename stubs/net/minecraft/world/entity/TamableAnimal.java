@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an owned animal.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 import net.minecraft.world.entity.player.Player;
 public abstract class TamableAnimal extends net.minecraft.world.entity.animal.Animal {

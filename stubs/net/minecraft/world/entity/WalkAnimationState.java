@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a walk cycle.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 public class WalkAnimationState {
 	private float speed, position;

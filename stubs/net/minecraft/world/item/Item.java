@@ -1,3 +1,3 @@
-// Stand-in for Minecraft: an item kind.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 public record Item(net.minecraft.resources.ResourceLocation id) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a stack of items.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 import net.minecraft.tags.TagKey;
 public class ItemStack {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a box.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys;
 import net.minecraft.core.BlockPos;
 public record AABB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {

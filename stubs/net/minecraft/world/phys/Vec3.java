@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a vector.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys;
 import net.minecraft.core.BlockPos;
 public class Vec3 {

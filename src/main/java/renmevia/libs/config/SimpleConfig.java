@@ -51,7 +51,7 @@ public class SimpleConfig {
 	public float getOrDefault(String key, float defaultValue) {
 		try {
 			return Float.parseFloat(this.values.getProperty(key));
-		} catch (NumberFormatException | NullPointerException e) {
+		} catch (RuntimeException e) {
 			return defaultValue;
 		}
 	}

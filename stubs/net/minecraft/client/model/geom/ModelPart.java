@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a part (no cubes).
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom;
 import java.util.Map;
 public class ModelPart {

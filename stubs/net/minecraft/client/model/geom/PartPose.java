@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a pose.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom;
 public record PartPose(float x, float y, float z, float xRot, float yRot, float zRot) {
 	public static PartPose offset(float x, float y, float z) { return new PartPose(x, y, z, 0, 0, 0); }

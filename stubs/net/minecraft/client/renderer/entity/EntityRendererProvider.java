@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: renderer factory.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
 import net.minecraft.client.model.geom.*;
 public interface EntityRendererProvider<T extends net.minecraft.world.entity.Mob> {

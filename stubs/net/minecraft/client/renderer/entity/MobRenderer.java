@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: state, setupAnim, scale, texture.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.model.EntityModel;

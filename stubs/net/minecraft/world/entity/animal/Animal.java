@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: love and breeding.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.animal;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.*;

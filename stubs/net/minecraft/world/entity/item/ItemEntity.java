@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a dropped item.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.item;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;

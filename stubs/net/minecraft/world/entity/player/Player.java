@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a player; records chat.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 import java.util.*;
 import net.minecraft.world.entity.*;

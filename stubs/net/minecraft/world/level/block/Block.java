@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a block kind.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.state.BlockState;

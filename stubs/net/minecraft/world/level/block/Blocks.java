@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: blocks.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 public class Blocks {
 	public static final Block AIR = new Block("air", false), WATER = new Block("water", false), STONE = new Block("stone", true),

@@ -1,3 +1,3 @@
-// Stand-in for Minecraft: path node kinds.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.pathfinder;
 public enum PathType { POWDER_SNOW, FIRE, LAVA, WATER, WATER_BORDER }

@@ -16,19 +16,12 @@ public abstract class DefaultTamableAnimalRenderer<T extends NeutralVariantTamab
 	}
 
 	public abstract ModResourceLocation getModTextureLocation(T entity);
-
 	public abstract ModResourceLocation getLeftEyeTextureLocation(T entity);
-
 	public abstract ModResourceLocation getRightEyeTextureLocation(T entity);
-
 	public abstract float babySize();
-
 	public abstract float animationSpeed();
-
 	public abstract float maleSize();
-
 	public abstract float femaleSize();
-
 	@Override
 	public ModMobRenderState createRenderState() {
 		return new ModMobRenderState();

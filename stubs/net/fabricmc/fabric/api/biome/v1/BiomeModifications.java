@@ -1,4 +1,4 @@
-// Stand-in for Fabric: spawn entries.
+// Stand-in for Fabric.
 package net.fabricmc.fabric.api.biome.v1;
 import java.util.*;
 import java.util.function.Predicate;

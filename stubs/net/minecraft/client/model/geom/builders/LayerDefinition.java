@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a layer.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom.builders;
 public record LayerDefinition(MeshDefinition mesh, int textureWidth, int textureHeight) {
 	public static LayerDefinition create(MeshDefinition mesh, int textureWidth, int textureHeight) { return new LayerDefinition(mesh, textureWidth, textureHeight); }

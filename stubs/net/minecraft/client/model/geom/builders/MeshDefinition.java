@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a model definition.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom.builders;
 public class MeshDefinition extends PartDefinition {
 	public MeshDefinition() { super(net.minecraft.client.model.geom.PartPose.offset(0, 0, 0)); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a part definition.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom.builders;
 import java.util.*;
 import net.minecraft.client.model.geom.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a render state.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity.state;
 public class LivingEntityRenderState {
 	public float ageInTicks, walkAnimationPos, walkAnimationSpeed;

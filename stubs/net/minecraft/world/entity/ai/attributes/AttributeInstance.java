@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an attribute value.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.attributes;
 public class AttributeInstance {
 	private double baseValue;

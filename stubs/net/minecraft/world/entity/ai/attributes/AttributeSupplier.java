@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: default attributes.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.attributes;
 public class AttributeSupplier {
 	public static class Builder {

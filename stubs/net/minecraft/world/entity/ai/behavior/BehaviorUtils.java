@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a water spot or null.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.behavior;
 import net.minecraft.world.entity.ai.util.DefaultRandomPos;
 public class BehaviorUtils {

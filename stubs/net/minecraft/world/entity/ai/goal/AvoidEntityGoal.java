@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: flee the nearest match.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.goal;
 import java.util.function.Predicate;
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: breed within 3 blocks.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.goal;
 import net.minecraft.world.entity.animal.Animal;
 public class BreedGoal extends Goal {
@@ -10,7 +10,6 @@ public class BreedGoal extends Goal {
 		this.partner = this.animal.isInLove() ? this.animal.level().getNearestEntity(this.animal.getClass(), this.animal, 8, this.animal::canMate) : null;
 		return this.partner != null;
 	}
-	public boolean canContinueToUse() { return this.partner.isAlive() && this.animal.canMate(this.partner); }
 	public void tick() {
 		this.animal.getNavigation().moveTo(this.partner, this.speed);
 		if (this.animal.distanceToSqr(this.partner) < 9) this.animal.spawnChildFromBreeding((net.minecraft.server.level.ServerLevel) this.animal.level(), this.partner);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: follow the owner.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.goal;
 import net.minecraft.world.entity.TamableAnimal;
 public class FollowOwnerGoal extends Goal {

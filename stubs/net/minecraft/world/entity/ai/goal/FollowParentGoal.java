@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: follow an adult.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.goal;
 import net.minecraft.world.entity.animal.Animal;
 public class FollowParentGoal extends Goal {
@@ -10,6 +10,5 @@ public class FollowParentGoal extends Goal {
 		this.parent = this.animal.getAge() < 0 ? this.animal.level().getNearestEntity(this.animal.getClass(), this.animal, 8, a -> a.getAge() >= 0) : null;
 		return this.parent != null && this.animal.distanceToSqr(this.parent) >= 9;
 	}
-	public boolean canContinueToUse() { return this.parent.isAlive() && this.animal.distanceToSqr(this.parent) >= 9; }
 	public void tick() { this.animal.getNavigation().moveTo(this.parent, this.speed); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a goal.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.goal;
 public abstract class Goal {
 	public abstract boolean canUse();

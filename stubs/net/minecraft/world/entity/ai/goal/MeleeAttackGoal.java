@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a bite every 20 ticks.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.goal;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Mob;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: flee when just hurt.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.goal;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.phys.Vec3;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a spot that fits, or null.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.util;
 import net.minecraft.core.*;
 import net.minecraft.world.entity.Mob;

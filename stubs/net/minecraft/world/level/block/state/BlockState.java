@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a placed block.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 import net.minecraft.core.*;
 import net.minecraft.tags.TagKey;

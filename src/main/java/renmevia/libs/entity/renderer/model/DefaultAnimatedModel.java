@@ -61,16 +61,10 @@ public class DefaultAnimatedModel extends EntityModel<ModMobRenderState> {
 				Keyframe from = keyframes[i];
 				Keyframe to = keyframes[i + 1];
 				float delta = Math.max(0, Math.min(1, (time - from.timestamp()) / (to.timestamp() - from.timestamp())));
-				from.target().lerp(to.target(), delta, cache).mul(scale);
-				if (channel.target() == AnimationDefinition.Target.POSITION) {
-					part.x += cache.x;
-					part.y += cache.y;
-					part.z += cache.z;
-				} else {
-					part.xRot += (float) Math.toRadians(cache.x);
-					part.yRot += (float) Math.toRadians(cache.y);
-					part.zRot += (float) Math.toRadians(cache.z);
-				}
+				from.rotationInDegrees().lerp(to.rotationInDegrees(), delta, cache).mul(scale);
+				part.xRot += (float) Math.toRadians(cache.x);
+				part.yRot += (float) Math.toRadians(cache.y);
+				part.zRot += (float) Math.toRadians(cache.z);
 			}
 		});
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Fabric: model layers by id.
+// Stand-in for Fabric.
 package net.fabricmc.fabric.api.client.rendering.v1;
 import java.util.*;
 import java.util.function.Supplier;

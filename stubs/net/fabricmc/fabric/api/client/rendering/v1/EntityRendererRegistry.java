@@ -1,4 +1,4 @@
-// Stand-in for Fabric: renderers by entity type.
+// Stand-in for Fabric.
 package net.fabricmc.fabric.api.client.rendering.v1;
 import java.util.*;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: target the nearest match.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.goal.target;
 import java.util.function.Predicate;
 import net.minecraft.world.entity.*;
@@ -13,6 +13,5 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends net.min
 		this.target = this.mob.level().getNearestEntity(this.targetType, this.mob, this.mob.getAttributeValue(Attributes.FOLLOW_RANGE), e -> this.selector.test(e) && this.mob.canAttack(e));
 		return this.target != null;
 	}
-	public boolean canContinueToUse() { return this.mob.getTarget() == this.target && this.target.isAlive(); }
 	public void start() { this.mob.setTarget(this.target); }
 }

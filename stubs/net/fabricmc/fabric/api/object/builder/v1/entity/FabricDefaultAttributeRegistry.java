@@ -1,4 +1,4 @@
-// Stand-in for Fabric: attributes per type.
+// Stand-in for Fabric.
 package net.fabricmc.fabric.api.object.builder.v1.entity;
 import net.minecraft.world.entity.*;
 public class FabricDefaultAttributeRegistry {
