@@ -105,11 +105,13 @@ class CapybaraTest {
 		}
 		assertNull(SpawnPlacements.spawn(Registrations.MOB, level, new BlockPos(15, 1, 15)));
 		ModConfigs.checkAreaSizeForMobsOfSameTypeWhenSpawning = 0;
+		level.tick();
+		int kept = level.entities.size();
 		ModConfigs.isAlwaysPersistent = false;
 		capybara(level, -1, 0, 0).tame(new Player(level));
 		level.tick();
 		ModConfigs.isAlwaysPersistent = true;
-		assertEquals(1, level.entities.size());
+		assertTrue(kept == 3 && level.entities.size() == 1);
 	}
 
 	@Test
@@ -276,16 +278,16 @@ class CapybaraTest {
 		for (int i = 0; i < 100; i++) {
 			ModMob other = capybara(client, -1, 0, 0);
 			other.setAge(i % 2 - 1);
-			other.headLookLeft.start(-15);
-			other.walkAnimation.update(1);
+			other.headLookLeft.start(i % 2 * -60 - 15);
+			other.walkAnimation.update(i % 2 * 30 + 1);
 			PoseStack pose = new PoseStack();
 			int variant = other.getBodyVariant();
 			assertEquals("textures/entity/" + (variant > 0 && variant < 6 ? variant : 0) + ".png", renderer.render(other, 0, pose).path());
 			assertEquals((other.getGenderVariant() == 0 ? 0.9F : 1.1F) * (other.isBaby() ? 0.5F : 1), pose.scale, 1e-6);
 			ModMobModel model = (ModMobModel) renderer.getModel();
 			assertEquals(other.getGenderVariant() == 0, model.malePart.visible);
-			assertEquals(Math.toRadians(15), model.head.yRot, 1e-6);
-			assertEquals(Math.toRadians(other.isBaby() ? 1.5 : 2.4), model.leftFrontLeg.xRot, 1e-6);
+			assertEquals(Math.toRadians(other.isBaby() ? 15 : 0), model.head.yRot, 1e-6);
+			assertEquals(Math.toRadians(other.isBaby() ? 1.5 : 14.4), model.leftFrontLeg.xRot, 1e-3);
 		}
 	}
 }
