@@ -2,29 +2,29 @@ package renmevia.animalgarden.capybara;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import renmevia.animalgarden.capybara.config.ModConfigs;
+import renmevia.animalgarden.capybara.config.*;
 import renmevia.animalgarden.capybara.mob.*;
-import renmevia.animalgarden.capybara.setup.Registrations;
+import renmevia.animalgarden.capybara.setup.*;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import java.nio.file.*;
 import java.util.List;
-import java.util.function.BooleanSupplier;
+import java.util.function.*;
 import java.util.stream.IntStream;
 
 import org.junit.jupiter.api.Test;
 
-import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
-import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
+import net.fabricmc.fabric.api.biome.v1.*;
+import net.fabricmc.fabric.api.client.rendering.v1.*;
 import net.minecraft.client.renderer.entity.EntityRendererProvider.Context;
 import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.server.Main;
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.sounds.*;
+import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.item.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
@@ -157,11 +157,12 @@ class CapybaraTest {
 		ModMob female = capybara(level, 1, 4.5, 0.5);
 		ModMob baby = capybara(level, -1, 0.5, 6.5);
 		baby.setBehaviorType(4);
+		male.unableToMoveTick = 300;
 		assertFalse(male.hurtServer(level, new DamageSource("sweet_berry_bush", null), 5));
 		male.hurtServer(level, new DamageSource("player", player), 5);
 		assertTrue(female.isInPanicTick == 300 && events(level, baby, 5) == 1 && events(level, male, 91) == 1);
 		tick(level, 300);
-		assertTrue(male.getHealth() > 15 && male.distanceToSqr(player) > 9 && player.getHealth() == 20);
+		assertTrue(male.getHealth() > 15 && male.distanceToSqr(player) > 9 && player.getHealth() == 20 && events(level, male, 89) == 0);
 		female.setPos(baby.getX() + 2, 1, baby.getZ());
 		baby.setAge(-1);
 		baby.hurtServer(level, new DamageSource("player", player), 1);

@@ -470,7 +470,7 @@ public class ModMob extends NeutralVariantTamableAnimal
 					for (Mob entity : list) {
 						if(entity.isAlive()) {
 							double distance = this.distanceToSqr(entity);
-							if (entity.getTarget() == this.getOwner()) {
+							if (this.getOwner() != null && entity.getTarget() == this.getOwner()) {
 								entity.setTarget(this);
 								isInPanicTick = 300;
 								if (distance < closestDistance) {
@@ -798,6 +798,7 @@ public class ModMob extends NeutralVariantTamableAnimal
 		if(source.getEntity() instanceof LivingEntity) {
 			this.livingEntityTarget = (LivingEntity) source.getEntity();
 		}
+		this.unableToMoveTick = 0;
 		MobFunctions.broadcastEntityEvent(this, (byte) 91);
 		List<ModMob> mobs = MobFunctions.getEntitiesOfClass(this, ModMob.class, getBoundingBox().inflate(16, (double)10, (double)16));
 		if (!mobs.isEmpty()) {

@@ -327,8 +327,8 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
 	public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob partner) {
 		NeutralVariantTamableAnimal baby = (NeutralVariantTamableAnimal) this.getType().create(level);
 		if (this.inheritParentsBodyVariant()) baby.bodyVariant = (this.random.nextBoolean() ? this : (NeutralVariantTamableAnimal) partner).bodyVariant;
-		if (this.isTame()) {
-			baby.tame((Player) this.getOwner());
+		if (this.getOwner() instanceof Player owner) {
+			baby.tame(owner);
 			this.runWhenBreedingTamedMob(baby, this, partner);
 		}
 		this.runWhenBreeding(baby, this, partner);
