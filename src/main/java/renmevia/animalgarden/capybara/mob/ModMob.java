@@ -202,7 +202,7 @@ public class ModMob extends NeutralVariantTamableAnimal
 
     @Override
 	public boolean canAlertTarget(Mob mob) {
-        return mob instanceof ModMob && ((ModMob) mob).getGenderVariant() == 1;
+        return mob instanceof ModMob modMob && modMob.getGenderVariant() == 1;
     }
 
     @Override
@@ -465,7 +465,7 @@ public class ModMob extends NeutralVariantTamableAnimal
     		if(this.unableToMoveTick == 0 && this.getBehaviorType() == 6 && this.isTame()) {
 	    		Mob n = null; 
 				double closestDistance = Double.MAX_VALUE;
-				List<Mob> list = MobFunctions.getEntitiesOfClass(this, Mob.class, getBoundingBox().inflate(16, (double)4, (double)16));
+				List<Mob> list = MobFunctions.getEntitiesOfClass(this, Mob.class, getBoundingBox().inflate(16, 4, 16));
 				if (!list.isEmpty()) {
 					for (Mob entity : list) {
 						if(entity.isAlive()) {
@@ -482,7 +482,7 @@ public class ModMob extends NeutralVariantTamableAnimal
 					}
 				}
 				if(n != null) {
-					this.livingEntityTarget = (LivingEntity) n;
+					this.livingEntityTarget = n;
 				}
     		}
     	}
@@ -566,7 +566,7 @@ public class ModMob extends NeutralVariantTamableAnimal
 			    				this.itemEntityTarget.discard();
 			    				this.itemEntityTarget = null;
 		    				} else {
-		    					this.getNavigation().moveTo((double)this.itemEntityTarget.getX(), (double)this.itemEntityTarget.getY(), (double)this.itemEntityTarget.getZ(), 1.25);
+		    					this.getNavigation().moveTo(this.itemEntityTarget.getX(), this.itemEntityTarget.getY(), this.itemEntityTarget.getZ(), 1.25);
 		    				}
 		    			}
 		    		}
@@ -795,12 +795,12 @@ public class ModMob extends NeutralVariantTamableAnimal
 	public void runWhenAttackedOnServer(ServerLevel level, DamageSource source, float amount) {
 		super.runWhenAttackedOnServer(level, source, amount);
 		this.isInPanicTick = 300;
-		if(source.getEntity() instanceof LivingEntity) {
-			this.livingEntityTarget = (LivingEntity) source.getEntity();
+		if(source.getEntity() instanceof LivingEntity attacker) {
+			this.livingEntityTarget = attacker;
 		}
 		this.unableToMoveTick = 0;
 		MobFunctions.broadcastEntityEvent(this, (byte) 91);
-		List<ModMob> mobs = MobFunctions.getEntitiesOfClass(this, ModMob.class, getBoundingBox().inflate(16, (double)10, (double)16));
+		List<ModMob> mobs = MobFunctions.getEntitiesOfClass(this, ModMob.class, getBoundingBox().inflate(16, 10, 16));
 		if (!mobs.isEmpty()) {
 			for (ModMob mob : mobs) {
 				if(mob.isAlive()) {
@@ -809,8 +809,8 @@ public class ModMob extends NeutralVariantTamableAnimal
 							mob.setTarget(this.livingEntityTarget);
 						} else {
 							mob.isInPanicTick = 300;
-							if(source.getEntity() instanceof LivingEntity) {
-								mob.livingEntityTarget = (LivingEntity) source.getEntity();
+							if(source.getEntity() instanceof LivingEntity attacker) {
+								mob.livingEntityTarget = attacker;
 							}
 						}
 						if(mob.getBehaviorType() == 4) {
@@ -822,8 +822,8 @@ public class ModMob extends NeutralVariantTamableAnimal
 							mob.setTarget(this.livingEntityTarget);
 						} else if(mob.getBehaviorType() == 6) {
 							mob.isInPanicTick = 300;
-							if(source.getEntity() instanceof LivingEntity) {
-								mob.livingEntityTarget = (LivingEntity) source.getEntity();
+							if(source.getEntity() instanceof LivingEntity attacker) {
+								mob.livingEntityTarget = attacker;
 							}
 						}
 					}
@@ -960,7 +960,7 @@ public class ModMob extends NeutralVariantTamableAnimal
 	}
 	
 	public static boolean intersects(AABB bb, BlockPos blockPos) {
-        return bb.intersects((double)blockPos.getX(), (double)blockPos.getY(), (double)blockPos.getZ(), (double)(blockPos.getX() + 1), (double)(blockPos.getY() + 1), (double)(blockPos.getZ() + 1));
+        return bb.intersects(blockPos.getX(), blockPos.getY(), blockPos.getZ(), blockPos.getX() + 1, blockPos.getY() + 1, blockPos.getZ() + 1);
     }
 
 	@Override
