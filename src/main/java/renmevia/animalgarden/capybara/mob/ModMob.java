@@ -166,7 +166,7 @@ public class ModMob extends NeutralVariantTamableAnimal
 	
 	public boolean isEdibleBlock(BlockState state) {
 		return state.is(Registrations.EDIBLE_BLOCKS);
-	};
+	}
 	
     public Block edibleBaseGroundBlock() {
     	return Blocks.GRASS_BLOCK;
@@ -555,7 +555,7 @@ public class ModMob extends NeutralVariantTamableAnimal
     		}
 	    	if(this.tickCount % 10 == 0) {
 		    	if(this.isInPanicTick == 0 && this.itemEntityTarget != null && this.getTarget() == null) {
-		    		if(!this.itemEntityTarget.isAlive() || this.getTarget() != null || this.distanceToSqr(this.itemEntityTarget) > 1000) {
+		    		if(!this.itemEntityTarget.isAlive() || this.distanceToSqr(this.itemEntityTarget) > 1000) {
 		    			this.itemEntityTarget = null;
 		    		} else {
 		    			if (this.getHealth() < this.getMaxHealth()) {
@@ -573,11 +573,11 @@ public class ModMob extends NeutralVariantTamableAnimal
 		    	} else if (this.isInPanicTick == 0 && this.targetBlockPos != null && this.getTarget() == null) {
 		    		BlockState targetState = level.getBlockState(this.targetBlockPos);
 		    		Vec3 targetVec3 = Vec3.atCenterOf(this.targetBlockPos);
-		    		if(targetState == null || this.getTarget() != null || this.distanceToSqr(targetVec3) > 1000) {
+		    		if(targetState == null || this.distanceToSqr(targetVec3) > 1000) {
 		    			this.targetBlockPos = null;
 		    		} else {
 		    			if(!targetState.is(Blocks.MELON) && !targetState.is(Blocks.PUMPKIN)) {
-		    				if(ModMob.intersects(MobFunctions.getAttackBoundingBox(this, MobVariables.DEFAULT_ATTACK_REACH).inflate(0.0), this.targetBlockPos)) {
+		    				if(ModMob.intersects(MobFunctions.getAttackBoundingBox(this, MobVariables.DEFAULT_ATTACK_REACH), this.targetBlockPos)) {
 		    					this.targetBlockPos = null;
 		    				} else {
 	    						if(this.isInWater()) {
@@ -654,7 +654,7 @@ public class ModMob extends NeutralVariantTamableAnimal
 	}
 
 	public boolean animationEnded(ModAnimationState animation, float animLengthInSec) {
-		return !animation.isStarted() || (animation.isStarted() && animation.getTimeInMillis(this.tickCount) > animLengthInSec * 1000);
+		return !animation.isStarted() || animation.getTimeInMillis(this.tickCount) > animLengthInSec * 1000;
 	}
 	
 	@Override
@@ -876,10 +876,8 @@ public class ModMob extends NeutralVariantTamableAnimal
 			if(horizontalCollision) {
 				Vec3 shrinkDeltaMovement = this.getDeltaMovement().scale(0.7D);
 				this.setDeltaMovement(shrinkDeltaMovement.x, 0.25D, shrinkDeltaMovement.z);
-				this.setDeltaMovement(this.getDeltaMovement().x, 0.25, this.getDeltaMovement().z);
 			} else {
-				Vec3 shrinkDeltaMovement = this.getDeltaMovement().scale(0.7D);
-				this.setDeltaMovement(shrinkDeltaMovement.x, shrinkDeltaMovement.y, shrinkDeltaMovement.z);
+				this.setDeltaMovement(this.getDeltaMovement().scale(0.7D));
 			}
 		} else {
 			super.travel(velocity);
@@ -915,8 +913,7 @@ public class ModMob extends NeutralVariantTamableAnimal
 	
 	@Override
 	public boolean doHurtTarget(ServerLevel level, Entity attackTarget) {
-		boolean hurt = super.doHurtTarget(level, attackTarget);
-		if(hurt) {
+		if(super.doHurtTarget(level, attackTarget)) {
 			this.stopBeingAngry();
 	        return true;
 		}
@@ -927,15 +924,13 @@ public class ModMob extends NeutralVariantTamableAnimal
 		if(this.goIntoWater) {
 			Vec3 v = BehaviorUtils.getRandomSwimmablePos(this, 10, 7);
 			if(v == null) {
-				Vec3 v2 = DefaultRandomPos.getPos(this, 10, 7);
-				return v2;
+				return DefaultRandomPos.getPos(this, 10, 7);
 			}
 			return v;
 		} else {
 			Vec3 v = LandRandomPos.getPos(this, 15, 7);
 			if(v == null) {
-				Vec3 v2 = DefaultRandomPos.getPos(this, 10, 7);
-				return v2;
+				return DefaultRandomPos.getPos(this, 10, 7);
 			}
 			return v;
 		}
