@@ -562,7 +562,7 @@ public class ModMob extends NeutralVariantTamableAnimal
 		    				if(MobFunctions.getAttackBoundingBox(this, MobVariables.DEFAULT_ATTACK_REACH).inflate(0.5).intersects(this.itemEntityTarget.getBoundingBox())) {
 		    					this.heal(10);
 		    					this.playSound(SoundEvents.PANDA_EAT, this.getSoundVolume(), this.getVoicePitch());
-			    				MobFunctions.broadcastEntityEvent(this, (byte) 10);
+			    				MobFunctions.broadcastEntityEvent(this, this.eatingBroadCastID());
 			    				this.itemEntityTarget.discard();
 			    				this.itemEntityTarget = null;
 		    				} else {
@@ -592,7 +592,7 @@ public class ModMob extends NeutralVariantTamableAnimal
 		    					level.destroyBlock(this.targetBlockPos, true, this);
 		    					this.targetBlockPos = null;
 		    					this.playSound(SoundEvents.PANDA_EAT, this.getSoundVolume(), this.getVoicePitch());
-			    				MobFunctions.broadcastEntityEvent(this, (byte) 10);
+			    				MobFunctions.broadcastEntityEvent(this, this.eatingBroadCastID());
 		    				}
 		    			}
 		    			
