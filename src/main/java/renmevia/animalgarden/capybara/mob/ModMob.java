@@ -412,7 +412,7 @@ public class ModMob extends NeutralVariantTamableAnimal
 			final BlockState blockState = level.getBlockState(entityPos);
 			if (!blockState.is(Blocks.MUD) && !this.isInWater() && (itemEntityTarget == null || livingEntityTarget == null || targetBlockPos == null || isInPanicTick == 0 || unableToMoveTick == 0 || this.getBehaviorType() == 0 || this.getTarget() == null)) {
         		int radius = 8;
-        		l1:
+        		findWater:
         		for (int x = -radius; x <= radius; ++x) {
         		    for (int y = -radius; y <= radius; ++y) {
         		        for (int z = -radius; z <= radius; ++z) {
@@ -420,7 +420,7 @@ public class ModMob extends NeutralVariantTamableAnimal
         		        	BlockState state = level.getBlockState(checkPos);
         		        	if (state.is(Blocks.MUD)) {
     		                    targetBlockPos = checkPos;
-    		                    break l1;
+    		                    break findWater;
         		        	}
         		        	
         		        	FluidState fluidState = level.getFluidState(checkPos);
@@ -432,7 +432,7 @@ public class ModMob extends NeutralVariantTamableAnimal
     		                    boolean isSolidBelow = belowState.isFaceSturdy(level, belowPos, Direction.UP);
     		                    if (isAirAbove && isSolidBelow) {
     		                        targetBlockPos = checkPos;
-    		                        break l1;
+    		                        break findWater;
     		                    }
         		        	}
         		        }
@@ -463,7 +463,7 @@ public class ModMob extends NeutralVariantTamableAnimal
     	
     	if(this.tickCount % 100 == 0) {
     		if(this.unableToMoveTick == 0 && this.getBehaviorType() == 6 && this.isTame()) {
-	    		Mob n = null; 
+	    		Mob nearest = null; 
 				double closestDistance = Double.MAX_VALUE;
 				List<Mob> list = MobFunctions.getEntitiesOfClass(this, Mob.class, getBoundingBox().inflate(16, 4, 16));
 				if (!list.isEmpty()) {
@@ -475,45 +475,45 @@ public class ModMob extends NeutralVariantTamableAnimal
 								isInPanicTick = 300;
 								if (distance < closestDistance) {
 									closestDistance = distance;
-									n = entity;
+									nearest = entity;
 								}
 							}
 						}
 					}
 				}
-				if(n != null) {
-					this.livingEntityTarget = n;
+				if(nearest != null) {
+					this.livingEntityTarget = nearest;
 				}
     		}
     	}
     	if(this.unableToMoveTick == 0 && this.getBehaviorType() == 0) {
     		if (this.tickCount % 100 == 0) {
     			if(this.livingEntityTarget == null && this.itemEntityTarget == null && this.targetBlockPos == null && this.getRandom().nextInt(5) == 0) {
-    				LivingEntity n = null; 
+    				LivingEntity nearest = null; 
     				int preferredDistance = 12;
-    				double closestFishDistance = Double.MAX_VALUE;
+    				double closestDistance = Double.MAX_VALUE;
     				List<LivingEntity> list = MobFunctions.getEntitiesOfClass(this, LivingEntity.class, getBoundingBox().inflate(preferredDistance, preferredDistance / 3D, preferredDistance));
     				if (!list.isEmpty()) {
     					for (LivingEntity entity : list) {
     						if(entity.isAlive()) {
 	    						double distance = this.distanceToSqr(entity);
 	    						if(entity instanceof ModMob && distance > 16.0) {
-	        						if (distance < closestFishDistance || !(n instanceof ModMob)) {
-		    							closestFishDistance = distance;
-		    							n = entity;
+	        						if (distance < closestDistance || !(nearest instanceof ModMob)) {
+		    							closestDistance = distance;
+		    							nearest = entity;
 	        						}
-    							} else if(!(entity instanceof ModMob) && !(entity instanceof Monster) && !entity.isInWater() && distance < closestFishDistance) {
-	    							closestFishDistance = distance;
-	    							n = entity;
+    							} else if(!(entity instanceof ModMob) && !(entity instanceof Monster) && !entity.isInWater() && distance < closestDistance) {
+	    							closestDistance = distance;
+	    							nearest = entity;
 	    						}
     						}
     					}
     				}
-    				if(n != null) {
-    					this.livingEntityTarget = n;
+    				if(nearest != null) {
+    					this.livingEntityTarget = nearest;
     				}
     			} else if(this.isInPanicTick == 0 && this.itemEntityTarget == null && this.getHealth() < this.getMaxHealth() && this.getTarget() == null) {
-    				ItemEntity n = null; 
+    				ItemEntity nearest = null; 
     				double closestDistance = Double.MAX_VALUE;
 				int preferredDistance = 6;
 				List<ItemEntity> list = MobFunctions.getEntitiesOfClass(this, ItemEntity.class, getBoundingBox().inflate(preferredDistance, preferredDistance / 3D, preferredDistance));
@@ -523,20 +523,20 @@ public class ModMob extends NeutralVariantTamableAnimal
     	    						double distance = this.distanceToSqr(ie);
     		    					if (distance < closestDistance) {
     		    						closestDistance = distance;
-    		    						n = ie;
+    		    						nearest = ie;
     		    					}
     						}
     					}
     				}
-    				if(n != null) {
+    				if(nearest != null) {
     					this.livingEntityTarget = null;
-    					this.itemEntityTarget = n;
+    					this.itemEntityTarget = nearest;
     				}
     			} else if(this.isInPanicTick == 0 && this.targetBlockPos == null && this.getTarget() == null) {
 	        		BlockPos blockPos = this.blockPosition();
 	        		int radius = 8;
 	        		int heightRadius = 2;
-	        		l3:
+	        		findFood:
         		    for (int y = -heightRadius; y <= heightRadius; ++y) {
         		        for (int x = -radius; x <= radius; ++x) {
         		        	for (int z = -radius; z <= radius; ++z) {
@@ -545,7 +545,7 @@ public class ModMob extends NeutralVariantTamableAnimal
     		        		if (state != null && (state.is(Blocks.MELON) || state.is(Blocks.PUMPKIN))) {
     		        			this.livingEntityTarget = null;
     		        			this.targetBlockPos = checkPos;
-    		        			break l3;
+    		        			break findFood;
     		        		}
         		        	}
         		        }
