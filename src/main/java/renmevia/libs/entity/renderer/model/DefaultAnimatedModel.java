@@ -62,9 +62,9 @@ public class DefaultAnimatedModel extends EntityModel<ModMobRenderState> {
 				Keyframe to = keyframes[i + 1];
 				float delta = Math.max(0, Math.min(1, (time - from.timestamp()) / (to.timestamp() - from.timestamp())));
 				from.rotationInDegrees().lerp(to.rotationInDegrees(), delta, cache).mul(scale);
-				part.xRot += (float) Math.toRadians(cache.x);
-				part.yRot += (float) Math.toRadians(cache.y);
-				part.zRot += (float) Math.toRadians(cache.z);
+				part.xRot += Math.toRadians(cache.x);
+				part.yRot += Math.toRadians(cache.y);
+				part.zRot += Math.toRadians(cache.z);
 			}
 		});
 	}
